@@ -7,12 +7,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-import w6.j_2;
-import w6.k_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public class MainActivity extends d_2 {
+public class MainActivity extends FlutterActivity {
 
     /**
      * Maps "icon1" through "icon10" to the matching alias. Matching is exact and case-sensitive,
@@ -360,16 +360,16 @@ public class MainActivity extends d_2 {
         // The string "toAndroid" and the case labels below are plain exact strings. Any rename
         // here has to be mirrored by the caller. The handler is installed on every onCreate, so a
         // recreated activity installs it again.
-        new k_2(D().h().k(), "toAndroid").e(new k_2.c_2() {
+        new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "toAndroid").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             //this method will called when method call from flutter
             @Override
-            public void onMethodCall(j_2 call, k_2.d_2 result) {
+            public void onMethodCall(MethodCall call, MethodChannel.Result result) {
                 // Each recognized case sends exactly one reply, and any other name gets
                 // notImplemented. Adding a case means adding its own reply, or the caller gets no
                 // answer.
-                switch (call.a) {
+                switch (call.method) {
                     case "changeAppIcon": {
-                        String iconName = call.a("message");
+                        String iconName = call.argument("message");
                         // If the "message" value is null, setAppIcon throws from its switch and
                         // success is never sent. Otherwise the reply follows the component
                         // changes. The last of those changes passes flag 0, so the process may be

@@ -7,10 +7,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-import w6.j_2;
-import w6.k_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * This activity switches which one of eleven components is enabled (icon1 to icon10, or
@@ -19,7 +19,7 @@ import w6.k_2;
  * and a disable line for it in every other activate method and in activateMainIcon. Without all of
  * them, two components could end up enabled at once.
  */
-public class MainActivity1 extends d_2 {
+public class MainActivity1 extends FlutterActivity {
 
     // Function to handle the icon changing
     public void setLauncherIcon(String iconName) {
@@ -382,12 +382,12 @@ public class MainActivity1 extends d_2 {
         // The base onCreate runs before the handler is attached, so the handler's setup can rely
         // on what it sets up.
         super.onCreate(savedInstanceState);
-        new k_2(D().h().k(), "toAndroid")
-                .e(new k_2.c_2() {
+        new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "toAndroid")
+                .setMethodCallHandler(new MethodChannel.MethodCallHandler() {
                     @Override
                     public void onMethodCall(
-                            j_2 call,
-                            k_2.d_2 result
+                            MethodCall call,
+                            MethodChannel.Result result
                     ) {
                         // output stays null for changeAppIcon, so that call reports success with
                         // null. getDeviceName yields a String and openGmail a Boolean.
@@ -395,13 +395,13 @@ public class MainActivity1 extends d_2 {
                         // Only these three strings are handled. Anything else gets notImplemented
                         // and returns early, so when nothing throws, each call receives exactly
                         // one of notImplemented or success.
-                        switch (call.a) {
+                        switch (call.method) {
                             case "changeAppIcon":
                                 // The cast throws ClassCastException if "message" holds something
                                 // other than a String. A null value makes the switch in
                                 // setLauncherIcon throw NullPointerException. Either way the
                                 // exception leaves this method before result is answered.
-                                String message = (String) call.a("message");
+                                String message = (String) call.argument("message");
                                 setLauncherIcon(message);
                                 break;
 

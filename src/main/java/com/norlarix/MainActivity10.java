@@ -7,16 +7,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-import w6.j_2;
-import w6.k_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Every alias name used below must match an activity-alias declared in the manifest. Adding an
  * icon means adding a case, a select method and a disable line in every other select method.
  */
-public class MainActivity10 extends d_2 {
+public class MainActivity10 extends FlutterActivity {
     // Enables the launcher alias for the given icon name and disables all others;
     // unknown names fall back to the default MainActivity alias.
     public void switchIcon(String iconName) {
@@ -470,12 +470,12 @@ public class MainActivity10 extends d_2 {
         // The handler is attached after super.onCreate and stays bound under the "toAndroid" name
         // for the activity's lifetime. The caller on that side must use these exact method
         // strings.
-        new k_2(D().h().k(), "toAndroid").e(new k_2.c_2() {
+        new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "toAndroid").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public void onMethodCall(j_2 call, k_2.d_2 result) {
+            public void onMethodCall(MethodCall call, MethodChannel.Result result) {
                 // The switch value must equal one of the case strings exactly. Any other value
                 // goes to notImplemented.
-                switch (call.a) {
+                switch (call.method) {
                     case "getDeviceName":
                         // Always succeeds with a string, because getDeviceName returns "unknown"
                         // instead of throwing.
@@ -492,7 +492,7 @@ public class MainActivity10 extends d_2 {
                         // The "message" argument must be a String. Any other type throws
                         // ClassCastException here, and a missing or null value throws later in
                         // switchIcon. In both cases no result is sent from this branch.
-                        String message = (String) call.a("message");
+                        String message = (String) call.argument("message");
                         switchIcon(message);
                         // This reply is sent only after switchIcon returns. The final enable in
                         // switchIcon uses flags 0, so the process may already be stopping by this

@@ -7,12 +7,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-import w6.j_2;
-import w6.k_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
-public class MainActivity3 extends d_2 {
+public class MainActivity3 extends FlutterActivity {
     // Switches the launcher icon by enabling exactly one activity alias and disabling the rest.
     public void setAppIcon(String message){
         // Switching on a String calls hashCode on it, so a null message throws
@@ -314,20 +314,20 @@ public class MainActivity3 extends d_2 {
         super.onCreate(savedInstanceState);
         // The name "toAndroid" and the method names in the switch below must match exactly what
         // the sender uses. A mismatch lands in the notImplemented branch.
-        new k_2(D().h().k(),"toAndroid").e(new k_2.c_2() {
+        new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "toAndroid").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public void onMethodCall(j_2 call, k_2.d_2 result) {
+            public void onMethodCall(MethodCall call, MethodChannel.Result result) {
                 // This stays null for changeAppIcon, so that call always replies with null
                 // success.
                 Object result1 = null;
                 // Every branch either breaks to the single success call or replies notImplemented
                 // and returns. Each call gets exactly one reply.
-                switch (call.a){
+                switch (call.method){
                     case "changeAppIcon":
                         // A non-String argument makes this cast throw ClassCastException. A
                         // missing one gives null, which then throws in the switch inside
                         // setAppIcon.
-                        String iconType = (String) call.a("message");
+                        String iconType = (String) call.argument("message");
                         // The icon change runs before the reply is sent. The final enable in each
                         // show method may end the process, so the reply might not be delivered.
                         setAppIcon(iconType);

@@ -7,16 +7,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-import w6.k_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Activity that switches the launcher entry between MainActivity and the aliases icon1 to icon10.
  * It also reports a device name and opens Gmail, each in answer to a string command handled in
  * onCreate.
  */
-public class MainActivity7 extends d_2 {
+public class MainActivity7 extends FlutterActivity {
     /**
      * Maps a name to one launcher entry. Only the exact strings "icon1" to "icon10" match. Any
      * other value, including the empty string or a different case such as "Icon2", restores
@@ -696,12 +696,12 @@ public class MainActivity7 extends d_2 {
         super.onCreate(savedInstanceState);
 
         // Each branch answers through result exactly once.
-        new k_2(D().h().k(),"toAndroid").e((call, result) -> {
-            switch (call.a) {
+        new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "toAndroid").setMethodCallHandler((call, result) -> {
+            switch (call.method) {
                 case "changeAppIcon":
                     // The "message" argument is passed through unchanged as the icon name. If it
                     // is null, the switch in setAppIcon throws before result.success is reached.
-                    String message = call.a("message");
+                    String message = call.argument("message");
                     setAppIcon(message);
                     // The reply is sent only after every enable and disable call has been made,
                     // and it carries no value.

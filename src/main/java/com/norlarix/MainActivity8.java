@@ -7,16 +7,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import io.flutter.embedding.android.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-import w6.k_2;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Answers "changeAppIcon", "openGmail" and "getDeviceName" calls. The launcher entry is switched
  * by enabling exactly one of com.norlarix.icon1 through com.norlarix.icon10 or com.norlarix.MainActivity
  * and disabling the other ten.
  */
-public class MainActivity8 extends d_2 {
+public class MainActivity8 extends FlutterActivity {
 
     /**
      * Maps a name to one of the show methods. Matching is exact and case-sensitive. "icon3"
@@ -828,23 +828,23 @@ public class MainActivity8 extends d_2 {
         // super call.
         super.onCreate(savedInstanceState);
 
-        // Calls arriving under "toAndroid" are dispatched on call.a. The three names compared
+        // Calls arriving under "toAndroid" are dispatched on call.method. The three names compared
         // below are matched exactly and case-sensitively.
-        new k_2(D().h().k(), "toAndroid")
-                .e((call, result) -> {
-                if (call.a.equals("changeAppIcon")) {
+        new MethodChannel(getFlutterEngine().getDartExecutor().getBinaryMessenger(), "toAndroid")
+                .setMethodCallHandler((call, result) -> {
+                if (call.method.equals("changeAppIcon")) {
                     // The "message" value goes to setAppIcon unchanged, so the exact-match and
                     // null rules of setAppIcon apply to it.
-                    String message = call.a("message");
+                    String message = call.argument("message");
                     setAppIcon(message);
                     // Success is reported only after setAppIcon has returned from all its
                     // component changes. If setAppIcon throws, this line is not reached.
                     result.success(null);
-                } else if (call.a.equals("openGmail")) {
+                } else if (call.method.equals("openGmail")) {
                     // Passes openGmail's boolean through, so a failed launch reaches the caller as
                     // false rather than as an error.
                     result.success(openGmail());
-                } else if (call.a.equals("getDeviceName")) {
+                } else if (call.method.equals("getDeviceName")) {
                     // getDeviceName falls back to "unknown", so the caller always receives a
                     // string.
                     result.success(getDeviceName());
