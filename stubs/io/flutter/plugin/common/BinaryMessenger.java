@@ -8,13 +8,9 @@ import java.util.Map;
 public class BinaryMessenger {
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new HashMap<>();
 
-    /** Sets the handler of a channel; null removes it. */
+    /** Sets the handler of a channel. */
     public void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler) {
-        if (handler == null) {
-            handlers.remove(channel);
-        } else {
-            handlers.put(channel, handler);
-        }
+        handlers.put(channel, handler);
     }
 
     /** Delivers a call as the Dart side sends it; with no handler on the channel the reply is notImplemented. */

@@ -15,6 +15,6 @@ public class MethodCall {
     /** The argument under the key, or null when there is none. */
     @SuppressWarnings("unchecked")
     public <T> T argument(String key) {
-        return arguments == null ? null : (T) arguments.get(key);
+        return (T) arguments.get(key);
     }
 }
