@@ -14,7 +14,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
-import com.onesignal.d3_2;
+import com.onesignal.PushDelivery;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.plugin.common.MethodCall;
@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start: plays the Dart side of the app on a Robolectric device. It starts one activity with
  * the launcher intent, sends calls on "toAndroid" and prints each reply, delivers a push
- * notification through the OneSignal stand-in and prints what is shown, then prints the launcher
+ * notification through the OneSignal SDK and prints what is shown, then prints the launcher
  * entry that is enabled. Not part of the default test run; README.md gives its command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,22 +61,13 @@ public class DartSide {
         String notification = System.getProperty("notification");
         if (notification != null) {
             String[] parts = notification.split("\\|", 2);
-            d3_2.remoteNotificationArrived(app, 1, push(app, parts[0], parts.length > 1 ? parts[1] : ""));
+            PushDelivery.deliver(app, 1, parts[0], parts.length > 1 ? parts[1] : "");
             for (StatusBarNotification shown : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
                 System.out.println("notification shown: " + shown.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)
                         + " | " + shown.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
             }
         }
         System.out.println("enabled launcher entry: " + enabledEntries(app));
-    }
-
-    /** A push notification as it arrives. */
-    static Notification push(Context context, String title, String text) {
-        return new Notification.Builder(context, "push")
-                .setSmallIcon(android.R.drawable.ic_dialog_info)
-                .setContentTitle(title)
-                .setContentText(text)
-                .build();
     }
 
     /** Starts an activity of the app with the launcher intent, activity checking on as on a device. */

@@ -1,13 +1,15 @@
 package com.norlarix;
 
-import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 
-import com.onesignal.d3_2;
+import com.onesignal.PushDelivery;
+
+import io.flutter.app.NotificationServiceExtension;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +23,10 @@ public class PushNotificationTest {
     @Test
     public void arrivingPushIsShownUnchanged() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Notification push = DartSide.push(app, "Hello", "First push");
-        d3_2.remoteNotificationArrived(app, 7, push);
-        assertSame(push, shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7));
+        PushDelivery.deliver(app, 7, "Hello", "First push");
+        assertTrue(PushDelivery.handler() instanceof NotificationServiceExtension);
+        Notification shown = app.getSystemService(NotificationManager.class).getActiveNotifications()[0].getNotification();
+        assertEquals("Hello", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("First push", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }

@@ -2,19 +2,19 @@ package io.flutter.app;
 
 import android.content.Context;
 
-import com.onesignal.d3_2;
-import com.onesignal.z1_2;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 /**
  * This class can be used to override the display behavior of a particular notification.
  */
-public class NotificationServiceExtension implements d3_2.a1_2 {
+public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
     /**
-     * Interface callback; the notification's own c() result is handed straight back to its b().
+     * Interface callback; the notification that arrived is handed straight back to complete().
      */
     @Override
-    public void remoteNotificationReceived(Context context, z1_2 receivedNotification) {
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent receivedNotification) {
         // Display the received notification without changes.
-        receivedNotification.b(receivedNotification.c());
+        receivedNotification.complete(receivedNotification.getNotification());
     }
 }
