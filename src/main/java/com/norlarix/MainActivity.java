@@ -385,10 +385,10 @@ public class MainActivity extends FlutterActivity {
                         break;
                     }
                     case "openGmail": {
-                        boolean now = openGmail();
+                        boolean opened = openGmail();
                         // A false result covers every launch failure. The exception itself is not
                         // passed back.
-                        result.success(now);
+                        result.success(opened);
                         break;
                     }
 

@@ -397,11 +397,11 @@ public class MainActivity1 extends FlutterActivity {
                         // one of notImplemented or success.
                         switch (call.method) {
                             case "changeAppIcon":
-                                // The cast throws ClassCastException if "message" holds something
-                                // other than a String. A null value makes the switch in
+                                // The assignment throws ClassCastException if "message" holds
+                                // something other than a String. A null value makes the switch in
                                 // setLauncherIcon throw NullPointerException. Either way the
                                 // exception leaves this method before result is answered.
-                                String message = (String) call.argument("message");
+                                String message = call.argument("message");
                                 setLauncherIcon(message);
                                 break;
 
@@ -414,8 +414,7 @@ public class MainActivity1 extends FlutterActivity {
                             case "openGmail":
                                 // Any failure to launch has already been turned into false inside
                                 // openGmail, so this case does not throw.
-                                boolean success = openGmail();
-                                output = success;  // Return true if Gmail was opened
+                                output = openGmail();  // Return true if Gmail was opened
                                 break;
 
                             default:

@@ -492,7 +492,7 @@ public class MainActivity10 extends FlutterActivity {
                         // The "message" argument must be a String. Any other type throws
                         // ClassCastException here, and a missing or null value throws later in
                         // switchIcon. In both cases no result is sent from this branch.
-                        String message = (String) call.argument("message");
+                        String message = call.argument("message");
                         switchIcon(message);
                         // This reply is sent only after switchIcon returns. The final enable in
                         // switchIcon uses flags 0, so the process may already be stopping by this

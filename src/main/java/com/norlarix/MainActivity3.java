@@ -324,17 +324,16 @@ public class MainActivity3 extends FlutterActivity {
                 // and returns. Each call gets exactly one reply.
                 switch (call.method){
                     case "changeAppIcon":
-                        // A non-String argument makes this cast throw ClassCastException. A
+                        // A non-String argument makes this assignment throw ClassCastException. A
                         // missing one gives null, which then throws in the switch inside
                         // setAppIcon.
-                        String iconType = (String) call.argument("message");
+                        String iconType = call.argument("message");
                         // The icon change runs before the reply is sent. The final enable in each
                         // show method may end the process, so the reply might not be delivered.
                         setAppIcon(iconType);
                         break;
                     case "getDeviceName":
-                        String deviceName = getDeviceName();
-                        result1 = deviceName.toString();
+                        result1 = getDeviceName();
                         break;
                     case "openGmail":
                         // The boolean is boxed and sent back: true when the launch request was

@@ -724,10 +724,10 @@ public class MainActivity4 extends FlutterActivity {
                             }
 
                             case "getDeviceName": {
-                                String getDeviceName = getDeviceName();
+                                String deviceName = getDeviceName();
                                 // Always replies with a non-null String, because getDeviceName
                                 // falls back to "unknown".
-                                result.success(getDeviceName);
+                                result.success(deviceName);
                                 break;
                             }
                             case "openGmail": {

@@ -338,9 +338,9 @@ public class MainActivity6 extends FlutterActivity {
 
                         switch (call.method) {
                             case "changeAppIcon":
-                                // This is null when the Dart side omits "message". The cast throws
-                                // ClassCastException if the value is not a String.
-                                String text = (String) call.argument("message");
+                                // This is null when the Dart side omits "message". The assignment
+                                // throws ClassCastException if the value is not a String.
+                                String text = call.argument("message");
 
                                 // Nothing is returned for this call. The launcher change is the
                                 // only effect, and Dart gets a null result once selectIcon
