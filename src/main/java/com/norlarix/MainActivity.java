@@ -309,7 +309,7 @@ public class MainActivity extends FlutterActivity {
         try {
             // On API 31 and below the Bluetooth name is tried first. On API 32 and above this
             // branch is skipped entirely.
-            if (Build.VERSION.SDK_INT <= 31) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
 
                 // A null here is not final. It falls through to the global setting when the API
                 // level allows it.
@@ -321,7 +321,7 @@ public class MainActivity extends FlutterActivity {
             // Settings.Global.DEVICE_NAME exists from API 25 on. For example, on API 30 with no
             // Bluetooth name set, this branch supplies the name. On API 24, a null Bluetooth name
             // goes straight to "unknown".
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 String deviceName = Settings.Global.getString(getContentResolver(), Settings.Global.DEVICE_NAME);
                 if (deviceName != null) return deviceName;
             }

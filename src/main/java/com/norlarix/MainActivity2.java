@@ -783,7 +783,7 @@ public class MainActivity2 extends FlutterActivity {
 	 */
 	public String getDeviceName() {
     	try {
-			if (Build.VERSION.SDK_INT <= 31) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
 				// The Bluetooth name is only consulted up to SDK 31. Newer releases go straight to
 				// the global setting.
 				String name = Settings.Secure.getString(getContentResolver(), "bluetooth_name");
@@ -792,7 +792,7 @@ public class MainActivity2 extends FlutterActivity {
 			}
 			// Reached on SDK 32 and above, or when the Bluetooth name is null. Below SDK 25 this
 			// branch is skipped entirely.
-			if (Build.VERSION.SDK_INT >= 25) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
 				String name = Settings.Global.getString(getContentResolver(), Settings.Global.DEVICE_NAME);
 				if (name != null)
 					return name;

@@ -263,7 +263,7 @@ public class MainActivity3 extends FlutterActivity {
         try {
             // The Bluetooth name key is only read up to SDK 31. From 32 on, this branch is skipped
             // even if the value exists.
-            if (Build.VERSION.SDK_INT <= 31){
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S){
                 String nameBle = Settings.Secure.getString(
                         getContentResolver(),
                         "bluetooth_name");
@@ -272,7 +272,7 @@ public class MainActivity3 extends FlutterActivity {
             }
             // Settings.Global.DEVICE_NAME exists only from API 25, so the constant is not touched
             // on older releases.
-            if (Build.VERSION.SDK_INT >= 25){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1){
                 String nameOTG = Settings.Global.getString(
                         getContentResolver(),
                         Settings.Global.DEVICE_NAME);

@@ -999,14 +999,14 @@ public class MainActivity9 extends FlutterActivity {
         try {
             // The raw "bluetooth_name" key is tried only up to API 31. A null result falls through
             // to the next source instead of returning.
-            if (Build.VERSION.SDK_INT <= 31) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
                 String name = android.provider.Settings.Secure.getString(getContentResolver(), "bluetooth_name");
                 if (name != null) return name;
             }
 
             // DEVICE_NAME was added to Settings.Global in API 25, hence the lower bound. A null
             // here falls through to the final "unknown".
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 String name2 = android.provider.Settings.Global.getString(getContentResolver(), android.provider.Settings.Global.DEVICE_NAME);
                 if (name2 != null) return name2;
             }
